@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DataComponents.
+package net.minecraft.core.component;
+
+public interface DataComponents {
+    Object CUSTOM_NAME = "minecraft:custom_name";
+}
