@@ -24,7 +24,8 @@ public class Level {
         blocks.put(pos, state);
         for (Direction side : Direction.values()) {
             BlockPos next = pos.relative(side);
-            getBlockState(next).getBlock().neighborChanged(getBlockState(next), this, next);
+            BlockState neighbour = getBlockState(next);
+            neighbour.getBlock().neighborChanged(neighbour, this, next);
         }
     }
 }
