@@ -88,12 +88,16 @@ public class CushionEntity extends Entity {
         return Shapes.blockOccudes(BOX, level().getBlockState(next).getOcclusionShape(level(), next), side);
     }
 
-    /** Свет лампы, в которой или на которой подушка, из её состояния в том же тике. */
+    /**
+     * Свет лампы, в которой или на которой подушка, из её состояния в том же тике;
+     * вне сплошной лампы — не меньше окружающего блочного света.
+     */
     public int blockLightLevel(BlockPos pos) {
         for (BlockPos lamp : new BlockPos[] {pos, pos.below()}) {
             BlockState state = level().getBlockState(lamp);
             if (state.hasProperty(BlockStateProperties.LIT)) {
-                return state.getLightEmission();
+                return lamp.equals(pos) && state.isSolidRender(level(), lamp) ? state.getLightEmission()
+                        : Math.max(state.getLightEmission(), level().getBrightness(LightLayer.BLOCK, pos));
             }
         }
         return level().getBrightness(LightLayer.BLOCK, pos);
