@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dev.BrineTra.backport.content.CushionEntity;
-import dev.BrineTra.backport.content.CushionItem;
 import dev.BrineTra.backport.registry.ModEntities;
 import dev.BrineTra.backport.registry.ModItems;
 
@@ -30,7 +29,6 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -72,7 +70,7 @@ public final class CushionNameTests {
                             "1. имя у поставленной подушки");
 
                     // 2. Pick Block берёт не дефолтный стак, а тот, что поставили.
-                    helper.assertValueEqual((Component) cushion.getPickResult().get(DataComponents.CUSTOM_NAME), NAME,
+                    helper.assertValueEqual(cushion.getPickResult().get(DataComponents.CUSTOM_NAME), NAME,
                             "2. имя в стаке от Pick Block");
 
                     cushion.hurt(helper.getLevel().damageSources().source(DamageTypes.GENERIC), 1.0F);
@@ -81,9 +79,9 @@ public final class CushionNameTests {
                 // 3. Сломали — из подушки выпал стак с именем, а не пустой дефолт.
                 .thenExecute(() -> {
                     picked[0] = onlyDrop(helper);
-                    helper.assertValueEqual((Component) picked[0].get(DataComponents.CUSTOM_NAME), NAME,
+                    helper.assertValueEqual(picked[0].get(DataComponents.CUSTOM_NAME), NAME,
                             "3. имя в выпавшем предмете");
-                    helper.assertValueEqual((Component) picked[0].copy().get(DataComponents.CUSTOM_NAME), NAME,
+                    helper.assertValueEqual(picked[0].copy().get(DataComponents.CUSTOM_NAME), NAME,
                             "4. имя переживает копирование стака");
                     helper.getEntities(EntityType.ITEM,
                             GROUND.above(), 3.0).forEach(Entity::discard);
@@ -109,7 +107,7 @@ public final class CushionNameTests {
                     placed.saveWithoutId(saved);
                     helper.assertTrue(saved.contains("CustomName"), "в NBT нет CustomName");
 
-                    CushionEntity restored = (CushionEntity) ((EntityType<?>) ModEntities.CUSHION.get()).create(helper.getLevel());
+                    CushionEntity restored = ModEntities.CUSHION.get().create(helper.getLevel());
                     helper.assertTrue(restored != null, "подушка не создалась из типа");
                     restored.load(saved);
 
@@ -117,7 +115,7 @@ public final class CushionNameTests {
                             "имя после чтения из NBT");
                     helper.assertValueEqual(restored.getColor(), DyeColor.LIME,
                             "цвет после чтения из NBT");
-                    helper.assertValueEqual((Component) restored.getPickResult().get(DataComponents.CUSTOM_NAME), NAME,
+                    helper.assertValueEqual(restored.getPickResult().get(DataComponents.CUSTOM_NAME), NAME,
                             "имя в стаке у восстановленной подушки");
                 })
                 .thenSucceed();
@@ -130,7 +128,7 @@ public final class CushionNameTests {
 
         helper.startSequence()
                 .thenExecute(() -> place(helper,
-                        new ItemStack((ItemLike) ModItems.CUSHIONS.get(DyeColor.BLACK).get())))
+                        new ItemStack(ModItems.CUSHIONS.get(DyeColor.BLACK).get())))
                 .thenIdle(2)
                 .thenExecute(() -> {
                     CushionEntity cushion = onlyCushion(helper);
@@ -151,12 +149,12 @@ public final class CushionNameTests {
     public static void everyCushionNameIsTranslated(GameTestHelper helper) {
         JsonObject lang = readLang(helper);
         for (DyeColor color : DyeColor.values()) {
-            String key = ((CushionItem) ModItems.CUSHIONS.get(color).get()).getDescriptionId();
+            String key = ModItems.CUSHIONS.get(color).get().getDescriptionId();
             helper.assertTrue(key.contains(".backport."),
                     "подушка " + color.getName() + " просит чужой ключ: " + key);
             helper.assertTrue(lang.has(key), "нет перевода для " + key);
         }
-        String entity = ((EntityType<?>) ModEntities.CUSHION.get()).getDescriptionId();
+        String entity = ModEntities.CUSHION.get().getDescriptionId();
         helper.assertTrue(lang.has(entity), "нет перевода для " + entity);
         helper.succeed();
     }
@@ -175,7 +173,7 @@ public final class CushionNameTests {
     }
 
     private static ItemStack named(DyeColor color) {
-        ItemStack stack = new ItemStack((ItemLike) ModItems.CUSHIONS.get(color).get());
+        ItemStack stack = new ItemStack(ModItems.CUSHIONS.get(color).get());
         stack.set(DataComponents.CUSTOM_NAME, NAME);
         return stack;
     }
