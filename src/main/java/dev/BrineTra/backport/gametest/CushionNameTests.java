@@ -58,7 +58,6 @@ public final class CushionNameTests {
     public static void nameSurvivesTheWholeRoundTrip(GameTestHelper helper) {
         helper.setBlock(GROUND, Blocks.STONE);
         ItemStack first = named(DyeColor.WHITE);
-        ItemStack[] picked = new ItemStack[1];
 
         helper.startSequence()
                 // 1. У поставленной подушки имя перешло со стака на сущность.
@@ -78,14 +77,14 @@ public final class CushionNameTests {
                 .thenIdle(2)
                 // 3. Сломали — из подушки выпал стак с именем, а не пустой дефолт.
                 .thenExecute(() -> {
-                    picked[0] = onlyDrop(helper);
-                    helper.assertValueEqual(picked[0].get(DataComponents.CUSTOM_NAME), NAME,
+                    ItemStack dropped = onlyDrop(helper);
+                    helper.assertValueEqual(dropped.get(DataComponents.CUSTOM_NAME), NAME,
                             "3. имя в выпавшем предмете");
-                    helper.assertValueEqual(picked[0].copy().get(DataComponents.CUSTOM_NAME), NAME,
+                    helper.assertValueEqual(dropped.copy().get(DataComponents.CUSTOM_NAME), NAME,
                             "4. имя переживает копирование стака");
                     helper.getEntities(EntityType.ITEM,
                             GROUND.above(), 3.0).forEach(Entity::discard);
-                    place(helper, picked[0].copy());
+                    place(helper, dropped.copy());
                 })
                 .thenIdle(2)
                 .thenExecute(() -> helper.assertValueEqual(onlyCushion(helper).getCustomName(), NAME,
